@@ -368,18 +368,13 @@ public static void main (String[] args) {
 
 JApplet theApplet = new mkt_applet(); 
 
-// init runs again below. Each call opens a socket to the first host, reads the text file and
-// starts another feed thread, so two threads end up reading from the socket clientSocket refers to
-// last and writing to the same grid.
+// init opens the socket to the first host, reads the text file and starts the one feed thread.
 theApplet.init(); 
 
 theApplet.start(); 
 JFrame frame =new JFrame("Sample Applet and Application");
-// The applet itself becomes the content pane, so frame.getContentPane() below returns the applet.
-frame.setContentPane(theApplet);
-theApplet.init();
-
-theApplet.start();
+// The applet goes in the centre of the frame's own content pane, which keeps its BorderLayout.
+frame.getContentPane().add(theApplet);
 frame.setTitle("Acme Brokerage (A Subsidiary of Sample Holdings)");
 frame.setSize(1050, 550);
 frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -388,8 +383,6 @@ final JComboBox comboBox = new JComboBox(strs);
 comboBox.setMaximumRowCount(5);
 comboBox.setEditable(true);
 Container contentPane = (Container) frame.getContentPane();
-// The applet's layout is the GridLayout, which ignores BorderLayout.NORTH. The box becomes the
-// 301st cell, which makes 13 columns and shifts every row of the board.
 contentPane.add(comboBox, BorderLayout.NORTH);
 frame.pack();
 frame.setVisible(true);
@@ -403,8 +396,6 @@ public void actionPerformed(ActionEvent actionEvent) {
       };
       comboBox.addActionListener(actionListener);
 
-   // This runs after pack and the earlier setSize, so the frame ends at 300 by 200.
-   frame.setSize(300, 200);
       frame.setVisible(true);
  } 
 
@@ -1321,9 +1312,9 @@ public void init ()
        // The socket comes first in the try. If it throws, the text file is not read and
        // previous_vol stays null. Every exception is swallowed here, and the feed thread starts
        // anyway.
-       clientSocket = new Socket("203.0.113.1", 8000);
+       clientSocket = new Socket(System.getProperty("feed.host", "203.0.113.1"), 8000);
 
-            URL in1 = new URL("http://feed.example/ticker/textfile.txt");
+            URL in1 = new URL(System.getProperty("feed.url", "http://feed.example/ticker/textfile.txt"));
            String htmlText1;
             
             BufferedReader myReader = new BufferedReader(new InputStreamReader(in1.openStream()));
@@ -1385,7 +1376,7 @@ public void run()
 							// same port. If that connect throws too, clientSocket keeps the old
 							// socket. The next pass reads it again and, if that read throws, tries
 							// the second host again, roughly every 500 ms.
-							clientSocket = new Socket("203.0.113.2", 8000);
+							clientSocket = new Socket(System.getProperty("feed.host2", "203.0.113.2"), 8000);
 						} catch (UnknownHostException e) {
 							e.printStackTrace();
 						} catch (IOException e) {
