@@ -19,7 +19,6 @@ import org.junit.Test;
 public class MainWindowTest {
 	static ServerSocket server;
 	static Socket client;
-	static JFrame frame;
 	static mkt_applet applet;
 	static JComboBox<?> comboBox;
 
@@ -28,6 +27,7 @@ public class MainWindowTest {
 		server = ConnectionTest.listen("127.0.0.1");
 		mkt_applet.main(new String[0]);
 		client = server.accept();
+		JFrame frame = null;
 		for (Frame f : Frame.getFrames())
 			if (f.getTitle().equals("Acme Brokerage (A Subsidiary of Sample Holdings)"))
 				frame = (JFrame) f;
