@@ -106,6 +106,11 @@ Color gray=new Color(229,228,215);
  */
 int count; 
 /**
+ * The offer of the last record that filled each quote row, by row index. A row's Bid, Offer and
+ * Volume flash when a record brings it a different offer; the first one flashes unless it is 0.
+ */
+float[] previous = new float[24];
+/**
  * 0 until the first EXG-STAT record, 1 after; it gates itemStateChanged's reads of stat.
  */
 int count1; 
@@ -114,7 +119,7 @@ TextField clockField;
 Date date;
 
 /**
- * The feed loop in run continues while this is true.
+ * The feed loop in run continues while this is true; destroy clears it.
  */
 boolean running = true;
 /**
@@ -1309,10 +1314,11 @@ public void init ()
   { 
      
    try { 
-       // The socket comes first in the try. If it throws, the text file is not read and
-       // previous_vol stays null. Every exception is swallowed here, and the feed thread starts
-       // anyway.
-       clientSocket = new Socket(System.getProperty("feed.host", "203.0.113.1"), 8000);
+       // The socket has its own try, so an unreachable first host leaves clientSocket null, which
+       // run takes as a failed read, and the text file is still read. Every exception is
+       // swallowed here, and the feed thread starts anyway.
+       try { clientSocket = new Socket(System.getProperty("feed.host", "203.0.113.1"), 8000); }
+       catch (IOException e) {}
 
             URL in1 = new URL(System.getProperty("feed.url", "http://feed.example/ticker/textfile.txt"));
            String htmlText1;
@@ -1331,10 +1337,22 @@ public void init ()
  clockThread = new Thread(this); 
         clockThread.start();
   }  
+
+/**
+ * Ends the feed loop when the container destroys the applet: closing the socket ends the read
+ * that run waits in.
+ */
+public void destroy()
+  {
+   running = false;
+   try { clientSocket.close(); } catch (Exception e) {}
+  }
     
 public void run()
    {
-	      
+	 // The text after the last '*' read so far: a record cut across two reads waits here for the
+	 // rest of it.
+	 String rest = "";
      // One pass is a blocking read, parsing and a 500 ms pause.
      while (running)
 	 {  //calculate the time
@@ -1350,13 +1368,11 @@ public void run()
 	             try       
 	                {   
 	                     
-	                         // The count returned by read is ignored. The whole 4048-byte buffer
-	                         // is passed on whether 10 bytes or 4048 arrived, and a record cut
-	                         // across two reads is parsed as two separate pieces. End of stream
-	                         // returns -1 rather than throwing, so it does not reach the reconnect
-	                         // branch. read blocks until data arrives, so it also sets the pace of
-	                         // the loop.
-	                         clientSocket.getInputStream().read(buff, 0, buff.length);
+	                         // len is the count of bytes read. End of stream (-1) counts as a
+	                         // failed read. read blocks until data arrives, so it also sets the
+	                         // pace of the loop.
+	                         len = clientSocket.getInputStream().read(buff, 0, buff.length);
+	                         if (len < 0) throw new IOException("end of stream");
 	                       		// isConnected stays true once the socket has ever connected, even
 	                       		// after it is closed. "Connected" therefore only means the read
 	                       		// above did not throw.
@@ -1367,15 +1383,24 @@ public void run()
 	      			    	 
 	      			     }
 	                 	    
-	                 catch(IOException e1)
+	                 // A null clientSocket, when the first host was unreachable at init, is a
+	                 // failed read too.
+	                 catch(IOException | NullPointerException e1)
 	                     {
+	                       // A read ended by destroy ends the loop here, with no new connection.
+	                       if (!running) break;
 	                       grid[2][11].setText("DisConnected");
+	                       // Nothing of the failed connection reaches connect, not even the start
+	                       // of a record it cut off.
+	                       len = 0;
+	                       rest = "";
 	                       // fall back to the second feed server
 	                       try {
-							// After a read failure the feed switches to the second host on the
-							// same port. If that connect throws too, clientSocket keeps the old
-							// socket. The next pass reads it again and, if that read throws, tries
-							// the second host again, roughly every 500 ms.
+							// After a read failure the old socket is closed and the feed switches
+							// to the second host on the same port. If that connect throws too,
+							// clientSocket keeps the closed socket, whose next read throws, so the
+							// second host is tried again roughly every 500 ms.
+							if (clientSocket != null) clientSocket.close();
 							clientSocket = new Socket(System.getProperty("feed.host2", "203.0.113.2"), 8000);
 						} catch (UnknownHostException e) {
 							e.printStackTrace();
@@ -1388,17 +1413,17 @@ public void run()
 	                 	byte[] tbuff = new byte[resultBuff.length];   
 	                     System.arraycopy(buff, 0, tbuff, 0, resultBuff.length);
 	                     resultBuff = buff;
-		      			// The array length, always 4048, not the number of bytes read.
-		      			len = resultBuff.length;
-		      			// new String(byte[]) decodes with the platform default charset. Bytes that
-		      			// read did not fill are zero, so the string ends in NUL chars that become
-		      			// part of the last '*' piece.
-		      			strtemp = new String(resultBuff);
+		      			// Only the len bytes read are decoded, with the platform default charset,
+		      			// after what the last read left in rest. The records up to the last '*'
+		      			// go to connect, and the text after it stays in rest for the next read.
+		      			strtemp = rest + new String(resultBuff, 0, len);
+		      			rest = strtemp.substring(strtemp.lastIndexOf('*') + 1);
+		      			strtemp = strtemp.substring(0, strtemp.length() - rest.length());
 		      			System.out.println(strtemp);
 		      			
 		      			 
-		      			 // This also runs after a failed read. An untouched buffer holds only NUL
-		      			 // chars, which contain no record type, so nothing on screen changes.
+		      			 // This also runs after a failed read, with an empty string, so nothing on
+		      			 // screen changes.
 		      			 connect(strtemp);
 		                  
 		      			try {
@@ -1414,15 +1439,6 @@ public void run()
    }
    // records are separated by '*', record type and body by '|', body fields by ';'
    public void connect(String strtemp){
-	   // One try covers the whole buffer. The first exception, such as a short record, a blank
-	   // offer or an empty number field, stops every record after it in this call. Rows already
-	   // updated keep their new text, and only the message is printed.
-	   try {
-		 // previous is local and starts at 0 on each call. It holds the offer of the last matched
-		 // row in this buffer, across all rows rather than per row. The first matched row of a
-		 // buffer therefore flashes unless its offer is 0, and each later row flashes when its
-		 // offer differs from the row matched before it.
-		 float previous=0;
 		 float current=0;
 		 // split takes a regular expression, and both '*' and '|' are metacharacters, hence the
 		 // escapes. A bare "*" would throw PatternSyntaxException, and a bare "|" would split
@@ -1430,11 +1446,15 @@ public void run()
 		 String[] temp= strtemp.split("\\*");
 	   count=1;
 	        for (int i=0;i<temp.length;i++){
+	   // One try covers each record. An exception, such as a short record, a blank offer or an
+	   // empty number field, ends that record alone. Rows already updated keep their new text,
+	   // only the message is printed, and the next record is read as usual.
+	   try {
 	                	String[] temp1 = temp[i].split("\\|");
 	               if (temp1[0].equals("FEED")) {
 		                   // A FEED body needs at least 18 ';' fields because indices up to 17 are
 		                   // read; a shorter one throws ArrayIndexOutOfBoundsException and ends
-		                   // this call. split drops trailing empty strings, so "a;b;;" yields two
+		                   // this record. split drops trailing empty strings, so "a;b;;" yields two
 		                   // fields, and empty fields at the end count as missing.
 		                   String[] feed = temp1[1].split(";");
 		                   // status keeps field 2 of the most recent FEED record, of any market.
@@ -1571,7 +1591,7 @@ public void run()
 		                		 // trims whitespace, so a single-space offer parses as empty and
 		                		 // throws after this row has already been filled.
 		                		 current=Float.parseFloat(feed[6]);
-		                		     if (current!=previous)
+		                		     if (current!=previous[n])
 		                		     {
 		                		    	 // Bid, Offer and Volume, columns 2, 3 and 6, show yellow
 		                		    	 // for the 50 ms sleep below and then go back to mustard.
@@ -1583,17 +1603,16 @@ public void run()
 		                			// The sleep runs on the thread that called connect, so each
 		                			// flash delays every record after it. With all 20 rows
 		                			// flashing, one buffer takes at least an extra second. An
-		                			// interrupt here lands in the outer catch and ends the buffer.
+		                			// interrupt here lands in the record's catch and ends the record.
 		                			Thread.sleep(50);
 		                		         grid[n][2].setBackground(mustard);
 		                				  grid[n][3].setBackground(mustard);
 		                				  grid[n][6].setBackground(mustard);
-		                		          previous=current;
+		                		          previous[n]=current;
 		                		     }
 		                      }
 		                      
-		 // Row 5: same field mapping, sign colouring and flash as row 4. previous carries over
-		 // from whichever row matched last.
+		 // Row 5: same field mapping, sign colouring and flash as row 4.
 		 if (grid[5][0].getText().equals(feed[0])){    
 		                         int n=5; 
 		                         if(feed[4].toString().equals(" ")){
@@ -1687,7 +1706,7 @@ public void run()
 		                          }
 		                      }
 		                	  current=Float.parseFloat(feed[6]);
-		                	  if (current!=previous)
+		                	  if (current!=previous[n])
 		                	  {
 		                    	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	                			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -1698,7 +1717,7 @@ public void run()
 	                		   grid[n][2].setBackground(mustard);
 	                			  grid[n][3].setBackground(mustard);
 	                			  grid[n][6].setBackground(mustard);
-		                          previous=current;
+		                          previous[n]=current;
 		                     }
 		                      }
 		 
@@ -1796,7 +1815,7 @@ public void run()
 		                          }
 		                      }
 		                	  current=Float.parseFloat(feed[6]);
-		                	  if (current!=previous)
+		                	  if (current!=previous[n])
 		                	  {
 		                    	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	                			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -1807,7 +1826,7 @@ public void run()
 	                		   grid[n][2].setBackground(mustard);
 	                			  grid[n][3].setBackground(mustard);
 	                			  grid[n][6].setBackground(mustard);
-		                          previous=current;
+		                          previous[n]=current;
 		                     }
 		                      }
 		 
@@ -1905,7 +1924,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -1916,7 +1935,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2014,7 +2033,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2025,7 +2044,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2123,7 +2142,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2134,7 +2153,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2232,7 +2251,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2243,7 +2262,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2341,7 +2360,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2352,7 +2371,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2450,7 +2469,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2461,7 +2480,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2559,7 +2578,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2570,7 +2589,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2668,7 +2687,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2679,7 +2698,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2777,7 +2796,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2788,7 +2807,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2887,7 +2906,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -2898,7 +2917,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -2996,7 +3015,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 			               	  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -3007,7 +3026,7 @@ public void run()
 			               	grid[n][2].setBackground(mustard);
 			               	grid[n][3].setBackground(mustard);
 			               	grid[n][6].setBackground(mustard);
-		                     previous=current;
+		                     previous[n]=current;
 		                }
 		                      }
 		 
@@ -3105,7 +3124,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	               			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -3116,7 +3135,7 @@ public void run()
 	               		   grid[n][2].setBackground(mustard);
 	               			  grid[n][3].setBackground(mustard);
 	               			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -3214,7 +3233,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	                			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -3225,7 +3244,7 @@ public void run()
 	                		   grid[n][2].setBackground(mustard);
 	                			  grid[n][3].setBackground(mustard);
 	                			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -3323,7 +3342,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	                			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -3334,7 +3353,7 @@ public void run()
 	                		   grid[n][2].setBackground(mustard);
 	                			  grid[n][3].setBackground(mustard);
 	                			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -3432,7 +3451,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	                			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -3443,7 +3462,7 @@ public void run()
 	                		   grid[n][2].setBackground(mustard);
 	                			  grid[n][3].setBackground(mustard);
 	                			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 		 
@@ -3541,7 +3560,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	                			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -3552,7 +3571,7 @@ public void run()
 	                		   grid[n][2].setBackground(mustard);
 		                			  grid[n][3].setBackground(mustard);
 		                			  grid[n][6].setBackground(mustard);
-		                          previous=current;
+		                          previous[n]=current;
 		                     }
 		                      }
 		 
@@ -3650,7 +3669,7 @@ public void run()
 		                          }
 		                      }
 		                	 current=Float.parseFloat(feed[6]);
-		                	 if (current!=previous)
+		                	 if (current!=previous[n])
 		                	 {
 		                   	  grid[n][2].setBackground(java.awt.Color.YELLOW);
 	                			  grid[n][3].setBackground(java.awt.Color.YELLOW);
@@ -3661,7 +3680,7 @@ public void run()
 	                		   grid[n][2].setBackground(mustard);
 	                			  grid[n][3].setBackground(mustard);
 	                			  grid[n][6].setBackground(mustard);
-		                         previous=current;
+		                         previous[n]=current;
 		                    }
 		                      }
 	                      
@@ -3723,10 +3742,9 @@ public void run()
 		                  	  grid[0][11].setFont(grid[0][11].getFont().deriveFont(java.awt.Font.BOLD));
 		                  	  
 		                  	  // previous_vol comes from the text file read in init. If that load
-		                  	  // failed it is null, Double.parseDouble(null) throws
-		                  	  // NullPointerException, and the rest of this record is skipped on
-		                  	  // every pass: volumes, breadth, the index panel and the market
-		                  	  // status.
+		                  	  // failed it is null, and this cell alone stays as it is; the rest of
+		                  	  // the record fills as usual.
+		                  	  if (previous_vol != null)
 		                  	  grid[1][1].setText(myFormatter.format(Double.parseDouble(previous_vol)));
 		                  	grid[1][3].setText(myFormatter.format(Double.parseDouble(stat[13])));
 		                  	grid[1][5].setText(myFormatter.format(Double.parseDouble(stat[0])));
@@ -3806,13 +3824,12 @@ public void run()
 		                   	  
 		                  	  
 	            // Any status other than "OPN" shows Closed first, and "PRE" then overwrites that
-	            // with Pre-Open. Status is cleared after "OPN", so a second EXG-STAT with no FEED
-	            // in between shows Closed. A null status, before any FEED record has arrived,
-	            // throws here and leaves the status cell unchanged.
+	            // with Pre-Open. status stays as the latest FEED record left it, so a second
+	            // EXG-STAT with no FEED in between shows the same state. A null status, before any
+	            // FEED record has arrived, throws here and leaves the status cell unchanged.
 	            if (status.toString().equals("OPN"))
 	               {
 	                  	grid[2][1].setText("Open");
-	                  	status="";
 	               }
 	                  else {
 	                grid[2][1].setText("Closed");  
@@ -3820,15 +3837,14 @@ public void run()
 	                  if (status.toString().equals("PRE"))
 	                  {
 		                  	grid[2][1].setText("Pre-Open"); 
-		                  	status="";
 	                  }
 	      	}
 	               
-	   }       
 	  }      
 	 catch(Exception e){
 		 System.out.print("Whoops! It didn't work!\n" + e.getMessage());
 	 }
+	   }       
 	   }
              /**
               * Marks row e as falling: columns 1 to 11 red, bold and read-only. back_mustard
@@ -3924,7 +3940,9 @@ public void itemStateChanged(ItemEvent e)
      field12.setBackground(mustard);
      field1.setForeground(java.awt.Color.magenta);
    // stat stays null until the first EXG-STAT record, and count1 == 1 guards this read. The panel
-   // then refreshes at once from the last record instead of waiting for the next one.
+   // then refreshes at once from the last record instead of waiting for the next one. This runs
+   // on the event thread, so it formats with its own formatter, not the feed thread's.
+   DecimalFormat myFormatter = new DecimalFormat("###,###.##");
    if (count1==1)
    {
        

@@ -47,16 +47,19 @@ public class ConnectionTest {
 		System.setProperty("feed.url", url);
 		Socket client = server.accept();
 		try {
-			client.getOutputStream().write((FeedTest.feed("PTC", "REG", "OPN", "12.75", "1") + FeedTest.STAT).getBytes());
-			waitFor(() -> "Connected".equals(FeedTest.text(2, 11)) && "1,000".equals(FeedTest.text(4, 1))
-					&& "2,500,000".equals(FeedTest.text(1, 1)));
+			// the record arrives in two reads
+			String record = FeedTest.feed("PTC", "REG", "OPN", "12.75", "1");
+			client.getOutputStream().write(record.substring(0, 40).getBytes());
+			waitFor(() -> "Connected".equals(FeedTest.text(2, 11)));
+			client.getOutputStream().write((record.substring(40) + FeedTest.STAT).getBytes());
+			waitFor(() -> "1,000".equals(FeedTest.text(4, 1)) && "2,500,000".equals(FeedTest.text(1, 1)));
 		} finally {
 			stop(applet, client, server);
 		}
 	}
 
 	@Test
-	public void failedReadShowsDisConnectedAndSecondHostFeedsBoard() throws Exception {
+	public void failedReadOrEndOfStreamShowsDisConnectedAndSecondHostFeedsBoard() throws Exception {
 		ServerSocket first = listen("127.0.0.1");
 		ServerSocket second = listen("127.0.0.2");
 		mkt_applet applet = new mkt_applet();
@@ -69,8 +72,28 @@ public class ConnectionTest {
 		try {
 			client.getOutputStream().write(FeedTest.feed("HUBC", "REG", "OPN", "12.75", "1").getBytes());
 			waitFor(() -> "Connected".equals(FeedTest.text(2, 11)) && "1,000".equals(FeedTest.text(5, 1)));
+			client.close();
+			waitFor(() -> "DisConnected".equals(FeedTest.text(2, 11)));
+			client = second.accept();
+			client.getOutputStream().write(FeedTest.feed("PSO", "REG", "OPN", "12.75", "1").getBytes());
+			waitFor(() -> "Connected".equals(FeedTest.text(2, 11)) && "1,000".equals(FeedTest.text(6, 1)));
 		} finally {
 			stop(applet, client, first, second);
+		}
+	}
+
+	@Test
+	public void unreachableFirstHostFallsBackToSecondAndPreviousVolumeIsStillRead() throws Exception {
+		ServerSocket second = listen("127.0.0.2");
+		mkt_applet.clientSocket = null; // as at a fresh start
+		mkt_applet applet = new mkt_applet();
+		applet.init();
+		Socket client = second.accept();
+		try {
+			client.getOutputStream().write((FeedTest.feed("PSO", "REG", "OPN", "12.75", "1") + FeedTest.STAT).getBytes());
+			waitFor(() -> "1,000".equals(FeedTest.text(6, 1)) && "168,500,000".equals(FeedTest.text(1, 1)));
+		} finally {
+			stop(applet, client, second);
 		}
 	}
 }

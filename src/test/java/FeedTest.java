@@ -43,7 +43,7 @@ public class FeedTest {
 	}
 
 	@Test
-	public void otherMarketChangesNoRowAndBrokenRecordEndsBuffer() {
+	public void otherMarketChangesNoRowAndBrokenRecordSkipsOnlyItself() {
 		new mkt_applet().connect(feed("POL", "FUT", "OPN", "12.75", "1"));
 		assertEquals("0", text(9, 1));
 
@@ -51,14 +51,14 @@ public class FeedTest {
 				+ feed("PSO", "REG", "OPN", "12.75", "1"));
 		assertEquals("1,000", text(4, 1));
 		assertEquals("0", text(5, 1));
-		assertEquals("0", text(6, 1));
+		assertEquals("1,000", text(6, 1));
 	}
 
 	@Test
-	public void bidOfferAndVolumeFlashWhenOfferDiffersFromLastMatchedRow() {
+	public void bidOfferAndVolumeFlashWhenTheRowsOwnOfferChanges() {
 		mkt_applet applet = new mkt_applet();
 		Set<String> flashed = new HashSet<String>();
-		for (int row = 4; row < 7; row++)
+		for (int row = 4; row < 6; row++)
 			for (int col = 1; col < 12; col++) {
 				String cell = row + "," + col;
 				mkt_applet.grid[row][col].addPropertyChangeListener("background", e -> {
@@ -66,10 +66,12 @@ public class FeedTest {
 						flashed.add(cell);
 				});
 			}
-		applet.connect(feed("PTC", "REG", "OPN", "12.75", "1") + feed("HUBC", "REG", "OPN", "12.75", "1")
-				+ feed("PSO", "REG", "OPN", "13", "1"));
-		assertEquals(new HashSet<String>(Arrays.asList("4,2", "4,3", "4,6", "6,2", "6,3", "6,6")), flashed);
-		assertEquals(mkt_applet.mustard, mkt_applet.grid[4][3].getBackground());
+		applet.connect(feed("PTC", "REG", "OPN", "12.75", "1") + feed("HUBC", "REG", "OPN", "12.75", "1"));
+		assertEquals(new HashSet<String>(Arrays.asList("4,2", "4,3", "4,6", "5,2", "5,3", "5,6")), flashed);
+		flashed.clear();
+		applet.connect(feed("PTC", "REG", "OPN", "12.75", "1") + feed("HUBC", "REG", "OPN", "13", "1"));
+		assertEquals(new HashSet<String>(Arrays.asList("5,2", "5,3", "5,6")), flashed);
+		assertEquals(mkt_applet.mustard, mkt_applet.grid[5][3].getBackground());
 	}
 
 	@Test
@@ -87,6 +89,13 @@ public class FeedTest {
 		assertEquals("Open", text(2, 1));
 		assertEquals(Arrays.asList("3,000", "400,000", "3,050", "2,950", "25"), Arrays.asList(applet.field3.getText(),
 				applet.field5.getText(), applet.field7.getText(), applet.field9.getText(), applet.field12.getText()));
+
+		// with no previous volume from the text file the rest of the record still fills
+		applet = new mkt_applet();
+		applet.connect(feed("PTC", "REG", "OPN", "12.75", "1") + STAT);
+		assertEquals("5,000,000", text(1, 3));
+		assertEquals("Open", text(2, 1));
+		assertEquals("3,000", applet.field3.getText());
 	}
 
 	@Test
