@@ -68,20 +68,19 @@ static int Selection;
   */
  static String[] stat;       
 /**
- * These labels and fields form the bottom layout row together with Selector. field12 follows
- * field10 and takes the net change.
+ * These labels and fields form the bottom layout row together with Selector.
  */
-JLabel field1=new JLabel("Acme-Brk.");
-JLabel field2=new JLabel("Index");
-JTextField field3=new JTextField("");
-JLabel field4=new JLabel("Volume");
-JTextField field5=new JTextField("");
-JLabel field6=new JLabel("High");
-JTextField field7=new JTextField("");
-JLabel field8=new JLabel("Low");
-JTextField field9=new JTextField("");
-JLabel field10=new JLabel("Net Change");
-JTextField field12=new JTextField("");
+JLabel firmLabel=new JLabel("Acme-Brk.");
+JLabel indexLabel=new JLabel("Index");
+JTextField indexField=new JTextField("");
+JLabel volumeLabel=new JLabel("Volume");
+JTextField volumeField=new JTextField("");
+JLabel highLabel=new JLabel("High");
+JTextField highField=new JTextField("");
+JLabel lowLabel=new JLabel("Low");
+JTextField lowField=new JTextField("");
+JLabel netChangeLabel=new JLabel("Net Change");
+JTextField netChangeField=new JTextField("");
 /**
  * Last line of the text file read in init. Null if the load failed or the file was empty.
  */
@@ -1291,17 +1290,17 @@ grid[23][0].setBackground(mustard);
 		
 		// These twelve components complete the 25th layout row.
 		Panel.add(Selector); 
-		Panel.add(field1);
-		Panel.add(field2);
-		Panel.add(field3);
-		Panel.add(field4);
-		Panel.add(field5);
-		Panel.add(field6);
-		Panel.add(field7);
-		Panel.add(field8);
-		Panel.add(field9);
-		Panel.add(field10);
-		Panel.add(field12);
+		Panel.add(firmLabel);
+		Panel.add(indexLabel);
+		Panel.add(indexField);
+		Panel.add(volumeLabel);
+		Panel.add(volumeField);
+		Panel.add(highLabel);
+		Panel.add(highField);
+		Panel.add(lowLabel);
+		Panel.add(lowField);
+		Panel.add(netChangeLabel);
+		Panel.add(netChangeField);
 		
 		
 		// The arguments are ignored, and all quote rows are locked.
@@ -3771,53 +3770,53 @@ public void run()
 		          // fills value, volume, high, low and net change, skipping the field after volume
 		          // (21 or 28). Selection 0 leaves the panel unchanged.
 		          if (Selection==1){
-		            	   field3.setText(myFormatter.format(Double.parseDouble(stat[19])));
-			                  		field5.setText(myFormatter.format(Double.parseDouble(stat[20])));
-			                  		field7.setText(myFormatter.format(Double.parseDouble(stat[22])));
-			                  		field9.setText(myFormatter.format(Double.parseDouble(stat[23])));
-			                  		field12.setText(myFormatter.format(Double.parseDouble(stat[24])));
+		            	   indexField.setText(myFormatter.format(Double.parseDouble(stat[19])));
+			                  		volumeField.setText(myFormatter.format(Double.parseDouble(stat[20])));
+			                  		highField.setText(myFormatter.format(Double.parseDouble(stat[22])));
+			                  		lowField.setText(myFormatter.format(Double.parseDouble(stat[23])));
+			                  		netChangeField.setText(myFormatter.format(Double.parseDouble(stat[24])));
 			                  		
 			                  		// Same sign colouring as the quote rows, applied only to the
 			                  		// value and net change fields.
 			                  		if (Double.parseDouble(stat[24])>0)
 			                  		{
-			                  			field12.setForeground(Color.BLUE);
-			                  			field3.setForeground(Color.BLUE);
+			                  			netChangeField.setForeground(Color.BLUE);
+			                  			indexField.setForeground(Color.BLUE);
 			                  		}
 			                  		if (Double.parseDouble(stat[24])<0)
 			                  		{
-			                  			field12.setForeground(Color.RED);
-			                  			field3.setForeground(Color.RED);
+			                  			netChangeField.setForeground(Color.RED);
+			                  			indexField.setForeground(Color.RED);
 			                  		}
 			                  		if (Double.parseDouble(stat[24])==0)
 			                  		{
-			                  			field12.setForeground(green1);
-			                  			field3.setForeground(green1);
+			                  			netChangeField.setForeground(green1);
+			                  			indexField.setForeground(green1);
 			                  		}
 		        		   
 		        	   }
 		        	   else if (Selection==2)
 		        	   {
-			                  		  field3.setText(myFormatter.format(Double.parseDouble(stat[26])));
-				                  		field5.setText(myFormatter.format(Double.parseDouble(stat[27])));
-				                  		field7.setText(myFormatter.format(Double.parseDouble(stat[29])));
-				                  		field9.setText(myFormatter.format(Double.parseDouble(stat[30])));
-				                  		field12.setText(myFormatter.format(Double.parseDouble(stat[31])));
+			                  		  indexField.setText(myFormatter.format(Double.parseDouble(stat[26])));
+				                  		volumeField.setText(myFormatter.format(Double.parseDouble(stat[27])));
+				                  		highField.setText(myFormatter.format(Double.parseDouble(stat[29])));
+				                  		lowField.setText(myFormatter.format(Double.parseDouble(stat[30])));
+				                  		netChangeField.setText(myFormatter.format(Double.parseDouble(stat[31])));
 				                  		
 				                  		if (Double.parseDouble(stat[31])>0)
 				                  		{
-				                  			field12.setForeground(Color.BLUE);
-				                  			field3.setForeground(Color.BLUE);
+				                  			netChangeField.setForeground(Color.BLUE);
+				                  			indexField.setForeground(Color.BLUE);
 				                  		}
 				                  		if (Double.parseDouble(stat[31])<0)
 				                  		{
-				                  			field12.setForeground(Color.RED);
-				                  			field3.setForeground(Color.RED);
+				                  			netChangeField.setForeground(Color.RED);
+				                  			indexField.setForeground(Color.RED);
 				                  		}
 				                  		if (Double.parseDouble(stat[31])==0)
 				                  		{
-				                  			field12.setForeground(green1);
-				                  			field3.setForeground(green1);
+				                  			netChangeField.setForeground(green1);
+				                  			indexField.setForeground(green1);
 				                  		}
 		        	   }
 		            
@@ -3926,19 +3925,19 @@ public void itemStateChanged(ItemEvent e)
 	
      // Gray replaces the yellow that the constructor set first.
      Panel.setBackground(gray); 
-     // All five value fields take a bold font derived from field2's label font, not from their
+     // All five value fields take a bold font derived from indexLabel's font, not from their
      // own.
-     field3.setFont(field2.getFont().deriveFont(java.awt.Font.BOLD));
-     field5.setFont(field2.getFont().deriveFont(java.awt.Font.BOLD));
-     field7.setFont(field2.getFont().deriveFont(java.awt.Font.BOLD));
-     field9.setFont(field2.getFont().deriveFont(java.awt.Font.BOLD));
-     field12.setFont(field2.getFont().deriveFont(java.awt.Font.BOLD));
-     field3.setBackground(mustard);
-     field5.setBackground(mustard);
-     field7.setBackground(mustard);
-     field9.setBackground(mustard);
-     field12.setBackground(mustard);
-     field1.setForeground(java.awt.Color.magenta);
+     indexField.setFont(indexLabel.getFont().deriveFont(java.awt.Font.BOLD));
+     volumeField.setFont(indexLabel.getFont().deriveFont(java.awt.Font.BOLD));
+     highField.setFont(indexLabel.getFont().deriveFont(java.awt.Font.BOLD));
+     lowField.setFont(indexLabel.getFont().deriveFont(java.awt.Font.BOLD));
+     netChangeField.setFont(indexLabel.getFont().deriveFont(java.awt.Font.BOLD));
+     indexField.setBackground(mustard);
+     volumeField.setBackground(mustard);
+     highField.setBackground(mustard);
+     lowField.setBackground(mustard);
+     netChangeField.setBackground(mustard);
+     firmLabel.setForeground(java.awt.Color.magenta);
    // stat stays null until the first EXG-STAT record, and count1 == 1 guards this read. The panel
    // then refreshes at once from the last record instead of waiting for the next one. This runs
    // on the event thread, so it formats with its own formatter, not the feed thread's.
@@ -3947,50 +3946,50 @@ public void itemStateChanged(ItemEvent e)
    {
        
      if (Selection==1){
-      	   field3.setText(myFormatter.format(Double.parseDouble(stat[19])));
-  		field5.setText(myFormatter.format(Double.parseDouble(stat[20])));
-  		field7.setText(myFormatter.format(Double.parseDouble(stat[22])));
-  		field9.setText(myFormatter.format(Double.parseDouble(stat[23])));
-  		field12.setText(myFormatter.format(Double.parseDouble(stat[24])));
+      	   indexField.setText(myFormatter.format(Double.parseDouble(stat[19])));
+  		volumeField.setText(myFormatter.format(Double.parseDouble(stat[20])));
+  		highField.setText(myFormatter.format(Double.parseDouble(stat[22])));
+  		lowField.setText(myFormatter.format(Double.parseDouble(stat[23])));
+  		netChangeField.setText(myFormatter.format(Double.parseDouble(stat[24])));
   		
   		if (Double.parseDouble(stat[24])>0)
   		{
-  			field12.setForeground(Color.BLUE);
-  			field3.setForeground(Color.BLUE);
+  			netChangeField.setForeground(Color.BLUE);
+  			indexField.setForeground(Color.BLUE);
   		}
   		if (Double.parseDouble(stat[24])<0)
   		{
-  			field12.setForeground(Color.RED);
-  			field3.setForeground(Color.RED);
+  			netChangeField.setForeground(Color.RED);
+  			indexField.setForeground(Color.RED);
   		}
   		if (Double.parseDouble(stat[24])==0)
   		{
-  			field12.setForeground(green1);
-  			field3.setForeground(green1);
+  			netChangeField.setForeground(green1);
+  			indexField.setForeground(green1);
   		}
       }
       else if (Selection==2)
      	   {
-   				  		field3.setText(myFormatter.format(Double.parseDouble(stat[26])));
-   				  		field5.setText(myFormatter.format(Double.parseDouble(stat[27])));
-   				  		field7.setText(myFormatter.format(Double.parseDouble(stat[29])));
-   				  		field9.setText(myFormatter.format(Double.parseDouble(stat[30])));
-   				  		field12.setText(myFormatter.format(Double.parseDouble(stat[31])));
+   				  		indexField.setText(myFormatter.format(Double.parseDouble(stat[26])));
+   				  		volumeField.setText(myFormatter.format(Double.parseDouble(stat[27])));
+   				  		highField.setText(myFormatter.format(Double.parseDouble(stat[29])));
+   				  		lowField.setText(myFormatter.format(Double.parseDouble(stat[30])));
+   				  		netChangeField.setText(myFormatter.format(Double.parseDouble(stat[31])));
    				  		
    				  		if (Double.parseDouble(stat[31])>0)
    				  		{
-   				  			field12.setForeground(Color.BLUE);
-   				  			field3.setForeground(Color.BLUE);
+   				  			netChangeField.setForeground(Color.BLUE);
+   				  			indexField.setForeground(Color.BLUE);
    				  		}
    				  		if (Double.parseDouble(stat[31])<0)
    				  		{
-   				  			field12.setForeground(Color.RED);
-   				  			field3.setForeground(Color.RED);
+   				  			netChangeField.setForeground(Color.RED);
+   				  			indexField.setForeground(Color.RED);
    				  		}
    				  		if (Double.parseDouble(stat[31])==0)
    				  		{
-   				  			field12.setForeground(green1);
-   				  			field3.setForeground(green1);
+   				  			netChangeField.setForeground(green1);
+   				  			indexField.setForeground(green1);
    				  		}
      	   }
    }

@@ -87,15 +87,15 @@ public class FeedTest {
 		}
 		assertEquals(Color.BLUE, mkt_applet.grid[0][3].getForeground());
 		assertEquals("Open", text(2, 1));
-		assertEquals(Arrays.asList("3,000", "400,000", "3,050", "2,950", "25"), Arrays.asList(applet.field3.getText(),
-				applet.field5.getText(), applet.field7.getText(), applet.field9.getText(), applet.field12.getText()));
+		assertEquals(Arrays.asList("3,000", "400,000", "3,050", "2,950", "25"), Arrays.asList(applet.indexField.getText(),
+				applet.volumeField.getText(), applet.highField.getText(), applet.lowField.getText(), applet.netChangeField.getText()));
 
 		// with no previous volume from the text file the rest of the record still fills
 		applet = new mkt_applet();
 		applet.connect(feed("PTC", "REG", "OPN", "12.75", "1") + STAT);
 		assertEquals("5,000,000", text(1, 3));
 		assertEquals("Open", text(2, 1));
-		assertEquals("3,000", applet.field3.getText());
+		assertEquals("3,000", applet.indexField.getText());
 	}
 
 	@Test
@@ -112,18 +112,18 @@ public class FeedTest {
 	public void selectorRefillsIndexPanelFromLastExgStat() {
 		mkt_applet applet = new mkt_applet();
 		mkt_applet.Selector.setSelectedIndex(2);
-		assertEquals("", applet.field3.getText());
+		assertEquals("", applet.indexField.getText());
 
 		applet.previous_vol = "4000000";
 		applet.connect(feed("PTC", "REG", "OPN", "12.75", "1") + STAT);
-		assertEquals("2,000", applet.field3.getText());
+		assertEquals("2,000", applet.indexField.getText());
 		mkt_applet.Selector.setSelectedIndex(1);
-		assertEquals("3,000", applet.field3.getText());
-		assertEquals(Color.BLUE, applet.field12.getForeground());
+		assertEquals("3,000", applet.indexField.getText());
+		assertEquals(Color.BLUE, applet.netChangeField.getForeground());
 		mkt_applet.Selector.setSelectedIndex(2);
-		assertEquals(Arrays.asList("2,000", "300,000", "2,010", "1,990", "-5"), Arrays.asList(applet.field3.getText(),
-				applet.field5.getText(), applet.field7.getText(), applet.field9.getText(), applet.field12.getText()));
-		assertEquals(Color.RED, applet.field12.getForeground());
+		assertEquals(Arrays.asList("2,000", "300,000", "2,010", "1,990", "-5"), Arrays.asList(applet.indexField.getText(),
+				applet.volumeField.getText(), applet.highField.getText(), applet.lowField.getText(), applet.netChangeField.getText()));
+		assertEquals(Color.RED, applet.netChangeField.getForeground());
 	}
 
 	@Test
