@@ -162,7 +162,7 @@ public static String status;
     private UpperCaseDocument ucd19 = new UpperCaseDocument();
     
 // clears a quote row when its symbol cell is emptied
-class T1 implements DocumentListener {
+class SymbolListener implements DocumentListener {
 	int x;
 	
 	public void changedUpdate(DocumentEvent e) {}
@@ -283,7 +283,7 @@ class T1 implements DocumentListener {
 		}
 	}
 }
-class T1A implements ActionListener{
+class SymbolAction implements ActionListener{
 	public void actionPerformed(ActionEvent e) {
 		
 	}
@@ -645,10 +645,10 @@ celformat(1,4);
 // setDocument swaps out the document that held the constructor's text, so the symbol is set again
 // below through UpperCaseDocument.
 grid[4][0].setDocument(ucd); 
-// Added before the text is set. Inserting into an empty document fires only insertUpdate, which T1
-// ignores, so the rows not yet built are never read.
-ucd.addDocumentListener(new T1());
-grid[4][0].addActionListener(new T1A());
+// Added before the text is set. Inserting into an empty document fires only insertUpdate, which
+// SymbolListener ignores, so the rows not yet built are never read.
+ucd.addDocumentListener(new SymbolListener());
+grid[4][0].addActionListener(new SymbolAction());
 add(grid[4][0]);	
 // Goes through UpperCaseDocument, so it is upper-cased with whitespace removed.
 grid[4][0].setText("PTC");
@@ -683,8 +683,8 @@ grid[4][0].setBackground(mustard);
 		/////////////////////////HUBC////////////////////////////////
 		grid[5][0] = new JTextField("HUBC");
 grid[5][0].setDocument(ucd1); 
-ucd1.addDocumentListener(new T1());
-grid[5][0].addActionListener(new T1A());
+ucd1.addDocumentListener(new SymbolListener());
+grid[5][0].addActionListener(new SymbolAction());
 		add(grid[5][0]);
 grid[5][0].setText("HUBC");
 grid[5][0].setFont(grid[5][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -714,8 +714,8 @@ grid[5][0].setBackground(mustard);
 		/////////////////////////PSO////////////////////////////////
 		grid[6][0] = new JTextField("PSO");
 grid[6][0].setDocument(ucd2); 
-ucd2.addDocumentListener(new T1());
-grid[6][0].addActionListener(new T1A());
+ucd2.addDocumentListener(new SymbolListener());
+grid[6][0].addActionListener(new SymbolAction());
 		add(grid[6][0]);
 grid[6][0].setText("PSO");
 grid[6][0].setFont(grid[6][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -746,8 +746,8 @@ grid[6][0].setBackground(mustard);
 		/////////////////////////FFC////////////////////////////////
 		grid[7][0] = new JTextField("FFC");
 grid[7][0].setDocument(ucd3); 
-ucd3.addDocumentListener(new T1());
-grid[7][0].addActionListener(new T1A());
+ucd3.addDocumentListener(new SymbolListener());
+grid[7][0].addActionListener(new SymbolAction());
 		add(grid[7][0]);
 grid[7][0].setText("FFC");
 grid[7][0].setFont(grid[7][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -778,8 +778,8 @@ grid[7][0].setBackground(mustard);
 		/////////////////////////EPCL////////////////////////////////
 		grid[8][0] = new JTextField("EPCL");
 grid[8][0].setDocument(ucd4); 
-ucd4.addDocumentListener(new T1());
-grid[8][0].addActionListener(new T1A());
+ucd4.addDocumentListener(new SymbolListener());
+grid[8][0].addActionListener(new SymbolAction());
 		add(grid[8][0]);
 grid[8][0].setText("EPCL");
 grid[8][0].setFont(grid[8][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -810,8 +810,8 @@ grid[8][0].setBackground(mustard);
 		/////////////////////////POL////////////////////////////////
 		grid[9][0] = new JTextField("POL");
 grid[9][0].setDocument(ucd5); 
-ucd5.addDocumentListener(new T1());
-grid[9][0].addActionListener(new T1A());
+ucd5.addDocumentListener(new SymbolListener());
+grid[9][0].addActionListener(new SymbolAction());
 		add(grid[9][0]);
 grid[9][0].setText("POL");
 grid[9][0].setFont(grid[9][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -843,8 +843,8 @@ grid[9][0].setBackground(mustard);
 		/////////////////////////PACE////////////////////////////////
 		grid[10][0] = new JTextField("PACE");
 grid[10][0].setDocument(ucd6); 
-ucd6.addDocumentListener(new T1());
-grid[10][0].addActionListener(new T1A());
+ucd6.addDocumentListener(new SymbolListener());
+grid[10][0].addActionListener(new SymbolAction());
 		add(grid[10][0]);
 grid[10][0].setText("PACE");
 grid[10][0].setFont(grid[10][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -874,8 +874,8 @@ grid[10][0].setBackground(mustard);
 		/////////////////////////OGDC////////////////////////////////
 		grid[11][0] = new JTextField("OGDC");
 grid[11][0].setDocument(ucd7); 
-ucd7.addDocumentListener(new T1());
-grid[11][0].addActionListener(new T1A());
+ucd7.addDocumentListener(new SymbolListener());
+grid[11][0].addActionListener(new SymbolAction());
 		add(grid[11][0]);
 grid[11][0].setText("OGDC");
 grid[11][0].setFont(grid[11][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -905,8 +905,8 @@ grid[11][0].setBackground(mustard);
 		/////////////////////////JSCL////////////////////////////////
 		grid[12][0] = new JTextField("JSCL");
 grid[12][0].setDocument(ucd8); 
-ucd8.addDocumentListener(new T1());
-grid[12][0].addActionListener(new T1A());
+ucd8.addDocumentListener(new SymbolListener());
+grid[12][0].addActionListener(new SymbolAction());
 		add(grid[12][0]);
 grid[12][0].setText("JSCL");
 grid[12][0].setFont(grid[12][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -936,8 +936,8 @@ grid[12][0].setBackground(mustard);
 		/////////////////////////SSGC////////////////////////////////
 		grid[13][0] = new JTextField("SSGC");
 grid[13][0].setDocument(ucd9); 
-ucd9.addDocumentListener(new T1());
-grid[13][0].addActionListener(new T1A());
+ucd9.addDocumentListener(new SymbolListener());
+grid[13][0].addActionListener(new SymbolAction());
 		add(grid[13][0]);
 grid[13][0].setText("SSGC");
 grid[13][0].setFont(grid[13][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -967,8 +967,8 @@ grid[13][0].setBackground(mustard);
 		/////////////////////////LOTPTA////////////////////////////////
 		grid[14][0] = new JTextField("LOTPTA");
 grid[14][0].setDocument(ucd10); 
-ucd10.addDocumentListener(new T1());
-grid[14][0].addActionListener(new T1A());
+ucd10.addDocumentListener(new SymbolListener());
+grid[14][0].addActionListener(new SymbolAction());
 		add(grid[14][0]);
 grid[14][0].setText("LOTPTA");
 grid[14][0].setFont(grid[14][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1000,8 +1000,8 @@ grid[14][0].setBackground(mustard);
 		/////////////////////////PPL////////////////////////////////
 		grid[15][0] = new JTextField("PPL");
 grid[15][0].setDocument(ucd11); 
-ucd11.addDocumentListener(new T1());
-grid[15][0].addActionListener(new T1A());
+ucd11.addDocumentListener(new SymbolListener());
+grid[15][0].addActionListener(new SymbolAction());
 		add(grid[15][0]);
 grid[15][0].setText("PPL");
 grid[15][0].setFont(grid[15][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1032,8 +1032,8 @@ grid[15][0].setBackground(mustard);
 		/////////////////////////ENGRO////////////////////////////////
 		grid[16][0] = new JTextField("ENGRO");
 grid[16][0].setDocument(ucd12); 
-ucd12.addDocumentListener(new T1());
-grid[16][0].addActionListener(new T1A());
+ucd12.addDocumentListener(new SymbolListener());
+grid[16][0].addActionListener(new SymbolAction());
 		add(grid[16][0]);
 grid[16][0].setText("ENGRO");
 grid[16][0].setFont(grid[16][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1063,8 +1063,8 @@ grid[16][0].setBackground(mustard);
 		/////////////////////////DGKC////////////////////////////////
 		grid[17][0] = new JTextField("DGKC");
 grid[17][0].setDocument(ucd13); 
-ucd13.addDocumentListener(new T1());
-grid[17][0].addActionListener(new T1A());
+ucd13.addDocumentListener(new SymbolListener());
+grid[17][0].addActionListener(new SymbolAction());
 		add(grid[17][0]);
 grid[17][0].setText("DGKC");
 grid[17][0].setFont(grid[17][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1094,8 +1094,8 @@ grid[17][0].setBackground(mustard);
 		/////////////////////////FFBL////////////////////////////////
 		grid[18][0] = new JTextField("FFBL");
 grid[18][0].setDocument(ucd14); 
-ucd14.addDocumentListener(new T1());
-grid[18][0].addActionListener(new T1A());
+ucd14.addDocumentListener(new SymbolListener());
+grid[18][0].addActionListener(new SymbolAction());
 		add(grid[18][0]);
 grid[18][0].setText("FFBL");
 grid[18][0].setFont(grid[18][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1127,8 +1127,8 @@ grid[18][0].setBackground(mustard);
 		/////////////////////////KESC////////////////////////////////
 		grid[19][0] = new JTextField("KESC");
 grid[19][0].setDocument(ucd15); 
-ucd15.addDocumentListener(new T1());
-grid[19][0].addActionListener(new T1A());
+ucd15.addDocumentListener(new SymbolListener());
+grid[19][0].addActionListener(new SymbolAction());
 		add(grid[19][0]);
 grid[19][0].setText("KESC");
 grid[19][0].setFont(grid[19][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1159,8 +1159,8 @@ grid[19][0].setBackground(mustard);
 		/////////////////////////LUCK////////////////////////////////
 		grid[20][0] = new JTextField("LUCK");
 grid[20][0].setDocument(ucd16); 
-ucd16.addDocumentListener(new T1());
-grid[20][0].addActionListener(new T1A());
+ucd16.addDocumentListener(new SymbolListener());
+grid[20][0].addActionListener(new SymbolAction());
 		add(grid[20][0]);
 grid[20][0].setText("LUCK");
 grid[20][0].setFont(grid[20][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1194,8 +1194,8 @@ grid[20][0].setBackground(mustard);
 		grid[21][0] = new JTextField("ENGRO");
 // Same starting symbol as row 16, so each matching FEED record fills both rows.
 grid[21][0].setDocument(ucd17); 
-ucd17.addDocumentListener(new T1());
-grid[21][0].addActionListener(new T1A());
+ucd17.addDocumentListener(new SymbolListener());
+grid[21][0].addActionListener(new SymbolAction());
 		add(grid[21][0]);
 grid[21][0].setText("ENGRO");
 grid[21][0].setFont(grid[21][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1225,8 +1225,8 @@ grid[21][0].setBackground(mustard);
 		/////////////////////////BYCO////////////////////////////////
 		grid[22][0] = new JTextField("BYCO");
 grid[22][0].setDocument(ucd18); 
-ucd18.addDocumentListener(new T1());
-grid[22][0].addActionListener(new T1A());
+ucd18.addDocumentListener(new SymbolListener());
+grid[22][0].addActionListener(new SymbolAction());
 		add(grid[22][0]);
 grid[22][0].setText("BYCO");
 grid[22][0].setFont(grid[22][0].getFont().deriveFont(java.awt.Font.BOLD));
@@ -1256,8 +1256,8 @@ grid[22][0].setBackground(mustard);
 		/////////////////////////MCB////////////////////////////////
 		grid[23][0] = new JTextField("MCB");
 grid[23][0].setDocument(ucd19); 
-ucd19.addDocumentListener(new T1());
-grid[23][0].addActionListener(new T1A());
+ucd19.addDocumentListener(new SymbolListener());
+grid[23][0].addActionListener(new SymbolAction());
 		add(grid[23][0]);
 grid[23][0].setText("MCB");
 grid[23][0].setFont(grid[23][0].getFont().deriveFont(java.awt.Font.BOLD));
