@@ -47,7 +47,7 @@ static JComboBox Selector;
 /**
  * Entries of Selector: a header at 0 and two index names at 1 and 2.
  */
-static String ColorList[]; 
+static String IndexList[]; 
         
 static Font SansSerif; 
         
@@ -113,7 +113,7 @@ float[] previous = new float[24];
  * 0 until the first EXG-STAT record, 1 after; it gates itemStateChanged's reads of stat.
  */
 int count1; 
-Thread clockThread;
+Thread feedThread;
 TextField clockField;
 Date date;
 
@@ -416,17 +416,17 @@ public mkt_applet() {
               
        Layout = new FlowLayout(); 
        
-       ColorList = new String[3]; 
+       IndexList = new String[3]; 
         
        SansSerif = new Font("SansSerif", Font.BOLD, 14); 
          
-       ColorList[0] = "Index"; 
+       IndexList[0] = "Index"; 
         
-       ColorList[1] = "KSE-30"; 
+       IndexList[1] = "KSE-30"; 
          
-       ColorList[2] = "KMI-30"; 
+       IndexList[2] = "KMI-30"; 
          
-       Selector = new JComboBox(ColorList); 
+       Selector = new JComboBox(IndexList); 
        // Panel is this applet's content pane, the same container that add() fills. The order of
        // every add and Panel.add call decides each component's cell, filled row by row from the
        // top left. grid[r][c] lands in layout cell r, c only while the cells are added in exactly
@@ -1333,8 +1333,8 @@ public void init ()
         
         
  // Started whether or not the try above succeeded.
- clockThread = new Thread(this); 
-        clockThread.start();
+ feedThread = new Thread(this); 
+        feedThread.start();
   }  
 
 /**

@@ -32,7 +32,7 @@ public class ConnectionTest {
 		applet.running = false;
 		for (AutoCloseable c : open)
 			c.close();
-		applet.clockThread.join(2000);
+		applet.feedThread.join(2000);
 	}
 
 	@Test
