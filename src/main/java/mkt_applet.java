@@ -324,7 +324,7 @@ public void celformat(int x,int y)
 /**
  * Makes the cell read-only only; colours are left to the caller.
  */
-public void edit(int x,int y) 
+public void read_only(int x,int y) 
 		{ grid[x][y].setEditable(false); }
 /**
  * Read-only grey cell for the values EXG-STAT writes into rows 0 and 1.
@@ -534,55 +534,55 @@ celformat(1,4);
 		// Row 2: column 1 shows the market status from EXG-STAT, column 5 the text from main's
 		// combo box, column 11 the connection state from run. All cells are read-only.
 		grid[2][0] = new JTextField("Status");
-		edit(2,0);
+		read_only(2,0);
 		grid[2][0].setBackground(gray);
 	    add(grid[2][0]);
 	    grid[2][0].setFont(grid[2][0].getFont().deriveFont(java.awt.Font.BOLD));
 	    grid[2][1] = new JTextField(" ");
-	    edit(2,1);
+	    read_only(2,1);
 		grid[2][1].setBackground(mustard);
 	    add(grid[2][1]);
 	    grid[2][1].setFont(grid[2][1].getFont().deriveFont(java.awt.Font.BOLD));
 	    grid[2][2] = new JTextField(" ");
-		 edit(2,2);
+		 read_only(2,2);
 		 grid[2][2].setBackground(mustard);
 	    add(grid[2][2]);
 		 grid[2][3] = new JTextField(" ");
-		 edit(2,3);
+		 read_only(2,3);
 		 grid[2][3].setBackground(mustard);
         add(grid[2][3]);
 		grid[2][4] = new JTextField(" ");
-		 edit(2,4);
+		 read_only(2,4);
 		grid[2][4].setBackground(mustard);
         add(grid[2][4]);
 		grid[2][5] = new JTextField(" ");
-		 edit(2,5);
+		 read_only(2,5);
 		grid[2][5].setBackground(mustard);
         add(grid[2][5]);
 		grid[2][6] = new JTextField(" ");
-		 edit(2,6);
+		 read_only(2,6);
 		grid[2][6].setBackground(mustard);
         add(grid[2][6]);
 		
 		
 		grid[2][7] = new JTextField(" ");
-		 edit(2,7);
+		 read_only(2,7);
 		grid[2][7].setBackground(mustard);
         add(grid[2][7]);
 		grid[2][8] = new JTextField(" ");
-		 edit(2,8);
+		 read_only(2,8);
 		grid[2][8].setBackground(mustard);
         add(grid[2][8]);
 		 grid[2][9] = new JTextField(" ");
-		 edit(2,9);
+		 read_only(2,9);
 		grid[2][9].setBackground(mustard);
         add(grid[2][9]);
 		grid[2][10] = new JTextField(" ");
-		 edit(2,10);
+		 read_only(2,10);
 		 grid[2][10].setBackground(mustard);
         add(grid[2][10]);
 		grid[2][11] = new JTextField(" ");
-		 edit(2,11);
+		 read_only(2,11);
 		 grid[2][11].setBackground(mustard);
 		
 		add(grid[2][11]);
@@ -3850,69 +3850,69 @@ public void run()
               * ignores its arguments and repaints the whole block, so one call makes 11 x 240 =
               * 2640 background changes.
               */
-             public void down_text(int e){
-               for (int a = 1; a<12; a++) {
+             public void down_text(int row){
+               for (int col = 1; col<12; col++) {
 	        		
-                   grid[e][a].setForeground(Color.RED);
-		            grid[e][a].setFont(grid[e][a].getFont().deriveFont(Font.BOLD));
-		            back_mustard(e,a);
-		            edit(e,a);
+                   grid[row][col].setForeground(Color.RED);
+		            grid[row][col].setFont(grid[row][col].getFont().deriveFont(Font.BOLD));
+		            back_mustard(row,col);
+		            read_only(row,col);
 } 
              }
              /**
               * Rising counterpart of down_text: blue, bold, read-only.
               */
-             public void up_text(int f){
-               for (int b = 1; b<12; b++) {
+             public void up_text(int row){
+               for (int col = 1; col<12; col++) {
 	        		
-                   grid[f][b].setForeground(Color.BLUE);
-		            grid[f][b].setFont(grid[f][b].getFont().deriveFont(Font.BOLD));
-		            back_mustard(f,b);
-		            edit(f,b);
+                   grid[row][col].setForeground(Color.BLUE);
+		            grid[row][col].setFont(grid[row][col].getFont().deriveFont(Font.BOLD));
+		            back_mustard(row,col);
+		            read_only(row,col);
 } 
              }
              /**
               * Unchanged counterpart: green, bold, read-only.
               */
-             public void equal_text(int g){
-               for (int c = 1; c<12; c++) {
+             public void equal_text(int row){
+               for (int col = 1; col<12; col++) {
 	        		
             	   Color green1=new Color(51, 204, 0);
-                  grid[g][c].setForeground(green1);
-		            grid[g][c].setFont(grid[g][c].getFont().deriveFont(Font.BOLD));
-		            back_mustard(g,c);
-		            edit(g,c);
+                  grid[row][col].setForeground(green1);
+		            grid[row][col].setFont(grid[row][col].getFont().deriveFont(Font.BOLD));
+		            back_mustard(row,col);
+		            read_only(row,col);
 } 
              }
              /**
               * Highlight for the Bid and Offer cells, columns 2 and 3, of row i.
               */
-             public void back_ground(int i){
+             public void back_yellow(int i){
             	 grid[i][2].setBackground(java.awt.Color.YELLOW);
      			 grid[i][3].setBackground(java.awt.Color.YELLOW);
              }
              /**
               * Resets those two cells to white, not the mustard used elsewhere in the quote rows.
               */
-             public void back_ground_old(int i){
+             public void back_white(int i){
             	 grid[i][2].setBackground(java.awt.Color.WHITE);
      			 grid[i][3].setBackground(java.awt.Color.WHITE);
              }
              /**
               * Non-highlighted state of row i's Bid and Offer cells.
               */
-             private void setNormalTextColor(int i) {
+             private void setNormalBackground(int i) {
                  // background normally displayed
-            	 back_ground_old(i);
+            	 back_white(i);
              }
 
              
              /**
               * Highlighted state of row i's Bid and Offer cells.
               */
-             private void setBlinkTextColor(int i) {
+             private void setBlinkBackground(int i) {
                  // background shown while blinking
-            	 back_ground(i);
+            	 back_yellow(i);
              }
     
 /**
