@@ -1319,13 +1319,13 @@ public void init ()
        try { clientSocket = new Socket(System.getProperty("feed.host", "203.0.113.1"), 8000); }
        catch (IOException e) {}
 
-            URL in1 = new URL(System.getProperty("feed.url", "http://feed.example/ticker/textfile.txt"));
-           String htmlText1;
+            URL url = new URL(System.getProperty("feed.url", "http://feed.example/ticker/textfile.txt"));
+           String line;
             
-            BufferedReader myReader = new BufferedReader(new InputStreamReader(in1.openStream()));
+            BufferedReader myReader = new BufferedReader(new InputStreamReader(url.openStream()));
              // Only the last line is kept; an empty file leaves previous_vol null.
-             while((htmlText1 = myReader.readLine())!= null)
-            previous_vol=htmlText1;
+             while((line = myReader.readLine())!= null)
+            previous_vol=line;
             
             myReader.close();
         }
@@ -1362,7 +1362,7 @@ public void run()
 	                 byte[] resultBuff = new byte[4048];
 	                 int len = 0; 
 	      			  byte[] buff = new byte[4048];
-	      			  String strtemp = "";
+	      			  String text = "";
 	                 
 	             try       
 	                {   
@@ -1415,15 +1415,15 @@ public void run()
 		      			// Only the len bytes read are decoded, with the platform default charset,
 		      			// after what the last read left in rest. The records up to the last '*'
 		      			// go to connect, and the text after it stays in rest for the next read.
-		      			strtemp = rest + new String(resultBuff, 0, len);
-		      			rest = strtemp.substring(strtemp.lastIndexOf('*') + 1);
-		      			strtemp = strtemp.substring(0, strtemp.length() - rest.length());
-		      			System.out.println(strtemp);
+		      			text = rest + new String(resultBuff, 0, len);
+		      			rest = text.substring(text.lastIndexOf('*') + 1);
+		      			text = text.substring(0, text.length() - rest.length());
+		      			System.out.println(text);
 		      			
 		      			 
 		      			 // This also runs after a failed read, with an empty string, so nothing on
 		      			 // screen changes.
-		      			 connect(strtemp);
+		      			 connect(text);
 		                  
 		      			try {
 		      			    // An interrupt is printed and the loop carries on.
@@ -1437,25 +1437,25 @@ public void run()
 	                 
    }
    // records are separated by '*', record type and body by '|', body fields by ';'
-   public void connect(String strtemp){
+   public void connect(String text){
 		 float current=0;
 		 // split takes a regular expression, and both '*' and '|' are metacharacters, hence the
 		 // escapes. A bare "*" would throw PatternSyntaxException, and a bare "|" would split
 		 // between every character.
-		 String[] temp= strtemp.split("\\*");
+		 String[] records= text.split("\\*");
 	   count=1;
-	        for (int i=0;i<temp.length;i++){
+	        for (int i=0;i<records.length;i++){
 	   // One try covers each record. An exception, such as a short record, a blank offer or an
 	   // empty number field, ends that record alone. Rows already updated keep their new text,
 	   // only the message is printed, and the next record is read as usual.
 	   try {
-	                	String[] temp1 = temp[i].split("\\|");
-	               if (temp1[0].equals("FEED")) {
+	                	String[] record = records[i].split("\\|");
+	               if (record[0].equals("FEED")) {
 		                   // A FEED body needs at least 18 ';' fields because indices up to 17 are
 		                   // read; a shorter one throws ArrayIndexOutOfBoundsException and ends
 		                   // this record. split drops trailing empty strings, so "a;b;;" yields two
 		                   // fields, and empty fields at the end count as missing.
-		                   String[] feed = temp1[1].split(";");
+		                   String[] feed = record[1].split(";");
 		                   // status keeps field 2 of the most recent FEED record, of any market.
 		                   // The next EXG-STAT record reads it for the market state, so a FEED
 		                   // record has to arrive before EXG-STAT, in this buffer or an earlier
@@ -3694,40 +3694,39 @@ public void run()
 	              // 0 to 2, 5, 8 to 10 and 13, plus 19 to 24 or 26 to 31 depending on Selection.
 	              // The body therefore needs at least 14 fields for Selection 0, 25 for Selection
 	              // 1 and 32 for Selection 2; a shorter one throws and ends the call.
-	              if (temp1[0].equals("EXG-STAT")) {
+	              if (record[0].equals("EXG-STAT")) {
 	            	  // Marks that stat holds a record, which itemStateChanged checks before
 	            	  // reading it.
 	            	  count1=1;
-		                  		stat = temp1[1].split(";");
+		                  		stat = record[1].split(";");
 		                  		DecimalFormat myFormatter = new DecimalFormat("###,###.##");
-		                  		// cur is the current value minus the net change, i.e. the previous
-		                  		// value: 1050 - 50 = 1000.
-		                  		double cur=Double.parseDouble(stat[5])-Double.parseDouble(stat[10]);
+		                  		// The current value minus the net change: 1050 - 50 = 1000.
+		                  		double previous_index=Double.parseDouble(stat[5])-Double.parseDouble(stat[10]);
 		                  		// The percent change from the previous value: (1050 / 1000 - 1) *
-		                  		// 100 = 5.0. If cur is 0 the double division gives infinity, or
-		                  		// NaN for 0 / 0, without throwing, and the cell shows the
-		                  		// formatter's symbol for that.
-		                  		double cal_net=((Double.parseDouble(stat[5])/cur)-1)*100;
-		                  		grid[0][1].setText(myFormatter.format(cur));
+		                  		// 100 = 5.0. If previous_index is 0 the double division gives
+		                  		// infinity, or NaN for 0 / 0, without throwing, and the cell shows
+		                  		// the formatter's symbol for that.
+		                  		double percent_change=((Double.parseDouble(stat[5])/previous_index)-1)*100;
+		                  		grid[0][1].setText(myFormatter.format(previous_index));
 		                  		grid[0][3].setText(myFormatter.format(Double.parseDouble(stat[5])));
 		                  		grid[0][5].setText(myFormatter.format(Double.parseDouble(stat[10])));
-		                  		grid[0][7].setText(myFormatter.format(cal_net));
+		                  		grid[0][7].setText(myFormatter.format(percent_change));
 		                  		grid[0][9].setText(myFormatter.format(Double.parseDouble(stat[8])));
 		                  		grid[0][11].setText(myFormatter.format(Double.parseDouble(stat[9])));
-		                  	// stat[5] > cur exactly when stat[10] > 0, so the colour follows the
-		                  	// sign of the net change.
-		                  	if (Double.parseDouble(stat[5])>cur){
+		                  	// stat[5] > previous_index exactly when stat[10] > 0, so the colour
+		                  	// follows the sign of the net change.
+		                  	if (Double.parseDouble(stat[5])>previous_index){
 		                  		  grid[0][3].setForeground(Color.BLUE);
 		                  		  grid[0][5].setForeground(Color.BLUE);
 		                  		  grid[0][7].setForeground(Color.BLUE);
 		                  	  }
-		                  	if (Double.parseDouble(stat[5])<cur){
+		                  	if (Double.parseDouble(stat[5])<previous_index){
 		                  		  grid[0][3].setForeground(Color.RED);
 		                  		  grid[0][5].setForeground(Color.RED);
 		                  		  grid[0][7].setForeground(Color.RED);
 		                  	  }
 		                  	
-		                  	if (Double.parseDouble(stat[5])==cur){
+		                  	if (Double.parseDouble(stat[5])==previous_index){
 		                  		  grid[0][3].setForeground(green1);
 		                  		  grid[0][5].setForeground(green1);
 		                  		  grid[0][7].setForeground(green1);
