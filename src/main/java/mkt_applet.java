@@ -92,7 +92,7 @@ String previous_vol;
  */
 static DecimalFormat myFormatter = new DecimalFormat("###,###.##");
 /**
- * Colour for zero change; the same RGB is built locally again in EXG-STAT and equal_text.
+ * Colour for zero change.
  */
 static Color green1=new Color(51, 204, 0);
 /**
@@ -135,7 +135,7 @@ PrintStream outStream;
 public static String status;
 
     private JTextField t1 = new JTextField(30);    
-    private String s=new String();        
+    private String s="";        
     /**
      * One document per symbol row: rows 4 to 23 use ucd to ucd19 in that order. A shared document
      * would show the same text in every symbol cell and tie all rows to one edit.
@@ -340,7 +340,6 @@ public void edit_col(int x,int y)
  */
 public static void back_mustard(int x,int y)
 		{
-		 Color mustard=new Color(255,255,240);
 		 for (x=4;x<24;x++)
 		{ for (y=0;y<12;y++)
 		 { 
@@ -386,8 +385,7 @@ String[] strs = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J"};
 final JComboBox comboBox = new JComboBox(strs);
 comboBox.setMaximumRowCount(5);
 comboBox.setEditable(true);
-Container contentPane = (Container) frame.getContentPane();
-contentPane.add(comboBox, BorderLayout.NORTH);
+frame.getContentPane().add(comboBox, BorderLayout.NORTH);
 frame.pack();
 frame.setVisible(true);
 ActionListener actionListener = new ActionListener() {
@@ -1354,12 +1352,8 @@ public void run()
 	 String rest = "";
      // One pass is a blocking read, parsing and a 500 ms pause.
      while (running)
-	 {  //calculate the time
-	                 date = new Date();
-	                 // Not zero-padded: 9:05:07 comes out as "9:5:7".
-	                 String clock = date.getHours()+":"+date.getMinutes()+":"+date.getSeconds();
-	                 // Fresh buffers on every pass, so the bytes read does not fill are zero.
-	                 byte[] resultBuff = new byte[4048];
+	 {
+	                 // A fresh buffer on every pass, so the bytes read does not fill are zero.
 	                 int len = 0; 
 	      			  byte[] buff = new byte[4048];
 	      			  String text = "";
@@ -1409,13 +1403,10 @@ public void run()
 	                       e1.printStackTrace();
 	                     }
 	                 	
-	                 	byte[] tbuff = new byte[resultBuff.length];   
-	                     System.arraycopy(buff, 0, tbuff, 0, resultBuff.length);
-	                     resultBuff = buff;
 		      			// Only the len bytes read are decoded, with the platform default charset,
 		      			// after what the last read left in rest. The records up to the last '*'
 		      			// go to connect, and the text after it stays in rest for the next read.
-		      			text = rest + new String(resultBuff, 0, len);
+		      			text = rest + new String(buff, 0, len);
 		      			rest = text.substring(text.lastIndexOf('*') + 1);
 		      			text = text.substring(0, text.length() - rest.length());
 		      			System.out.println(text);
@@ -3699,7 +3690,6 @@ public void run()
 	            	  // reading it.
 	            	  count1=1;
 		                  		stat = record[1].split(";");
-		                  		DecimalFormat myFormatter = new DecimalFormat("###,###.##");
 		                  		// The current value minus the net change: 1050 - 50 = 1000.
 		                  		double previous_index=Double.parseDouble(stat[5])-Double.parseDouble(stat[10]);
 		                  		// The percent change from the previous value: (1050 / 1000 - 1) *
@@ -3756,7 +3746,6 @@ public void run()
 		                  	// red, unchanged green.
 		                  	grid[1][5].setForeground(Color.BLUE);
 		                  	grid[1][7].setForeground(Color.RED);
-		                  	Color green1=new Color(51, 204, 0);
 		                  	grid[1][9].setForeground(green1);
 		                  	grid[1][1].setFont(grid[1][1].getFont().deriveFont(java.awt.Font.BOLD));
 		                  	  grid[1][3].setFont(grid[1][3].getFont().deriveFont(java.awt.Font.BOLD));
@@ -3876,7 +3865,6 @@ public void run()
              public void equal_text(int row){
                for (int col = 1; col<12; col++) {
 	        		
-            	   Color green1=new Color(51, 204, 0);
                   grid[row][col].setForeground(green1);
 		            grid[row][col].setFont(grid[row][col].getFont().deriveFont(Font.BOLD));
 		            back_mustard(row,col);
@@ -4012,7 +4000,7 @@ class UpperCaseDocument extends javax.swing.text.PlainDocument
         if (string == null)
             return;
         int len = string.length();
-        int c = 0;
+        char c = 0;
         
         StringBuffer buf = new StringBuffer();
         char[] source = new char[len];
@@ -4025,13 +4013,12 @@ class UpperCaseDocument extends javax.swing.text.PlainDocument
 	       
 	        // isWhitespace covers spaces, tabs and line breaks but not the non-breaking space,
 	        // which is kept.
-	        if(!Character.isWhitespace((char)c)) 
-	        buf.append((char) c);
+	        if(!Character.isWhitespace(c)) 
+	        buf.append(c);
 	    }
-		     String newstring = buf.substring(0);
 	        // toUpperCase uses the default locale, so some letters map differently in some
 	        // locales. If only whitespace was given, the empty result inserts nothing and fires no
 	        // document event.
-	        super.insertString(offset, newstring.toUpperCase(), attributes);
+	        super.insertString(offset, buf.toString().toUpperCase(), attributes);
     }
 }
