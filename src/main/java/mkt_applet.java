@@ -130,7 +130,7 @@ static Socket clientSocket;
 DataInputStream inStream;
 PrintStream outStream;
 /**
- * Field 2 of the latest FEED record, read and sometimes cleared by EXG-STAT handling.
+ * Field 2 of the latest FEED record, read by EXG-STAT handling.
  */
 public static String status;
 

@@ -11,7 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 2 and 3: init and the feed thread against this test's own servers on port 8000. */
+/** Feed connection and fallback: init and the feed thread against this test's own servers on port 8000. */
 public class ConnectionTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

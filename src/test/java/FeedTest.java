@@ -7,7 +7,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Jobs 4 to 7: buffers handed to connect as run hands them, Selector changes and typed symbols. */
+/** Buffers handed to connect as run hands them, Selector changes and typed symbols. */
 public class FeedTest {
 	static final String STAT = "EXG-STAT|120;80;10;0;0;1050;0;0;1060;1040;50;0;0;5000000;0;0;0;0;0;"
 			+ "3000;400000;0;3050;2950;25;0;2000;300000;0;2010;1990;-5*";

@@ -15,7 +15,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 1 and 8: main run once against this test's own server. The frame exits the JVM when closed, so it stays open. */
+/** The window and combo box of main, run once against this test's own server. The frame exits the JVM when closed, so it stays open. */
 public class MainWindowTest {
 	static ServerSocket server;
 	static Socket client;
